@@ -151,11 +151,11 @@ public class OffsetActivity extends Activity implements MenuItem.OnMenuItemClick
 		        // Degrees to radians, for example 30 degrees gives about 0.5236.
 		        double angleRad = ((Math.PI*angle)/180); 
 		        
-		        //Calculate the shrinkage amount based on the selected values and current angle
-		        shrinkage_box.setText(Rounder.round((1/(Math.sin(angleRad)))*(depth)  ));
-		        
 		        //Calculate the distance value based on the selected values and current angle
-		        distance_box.setText(Rounder.round((Math.sin(angleRad)/2)*(depth)   ));
+		        distance_box.setText(Rounder.round((1/(Math.sin(angleRad)))*(depth)  ));
+		        
+		        //Calculate the shrinkage amount based on the selected values and current angle
+		        shrinkage_box.setText(Rounder.round((Math.sin(angleRad)/2)*(depth)   ));
 		              
 		        
 			}
