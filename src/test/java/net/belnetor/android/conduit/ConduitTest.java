@@ -26,22 +26,19 @@ public class ConduitTest {
 
 	private static TabActivity launch() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
-				.asSubclass(Activity.class);
-		return (TabActivity) Robolectric.buildActivity(launcher, intent).setup().get();
+		return (TabActivity) start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
 	}
 
 	/** Starts the activity that the tab with the given tag opens. */
 	static Activity openTab(String tag) throws Exception {
-		return start(shadowOf(shadowOf(launch().getTabHost()).getSpecByTag(tag)));
+		return start(shadowOf(shadowOf(launch().getTabHost()).getSpecByTag(tag)).getContentAsIntent());
 	}
 
-	private static Activity start(ShadowTabHost.ShadowTabSpec spec) throws Exception {
-		Intent intent = spec.getContentAsIntent();
-		Class<? extends Activity> tab = Class.forName(intent.getComponent().getClassName())
+	/** Starts the activity that an explicit Intent names, as the system does. */
+	private static Activity start(Intent intent) throws Exception {
+		Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		return Robolectric.buildActivity(tab, intent).setup().get();
+		return Robolectric.buildActivity(activity, intent).setup().get();
 	}
 
 	@Test
@@ -58,7 +55,7 @@ public class ConduitTest {
 			ShadowTabHost.ShadowTabSpec spec = shadowOf(shadowOf(tabHost).getSpecByTag((String) tab[0]));
 			assertEquals(tab[1], spec.getIndicatorLabel());
 			assertNotNull(spec.getIndicatorIcon());
-			Activity activity = start(spec);
+			Activity activity = start(spec.getContentAsIntent());
 			assertEquals(tab[2], activity.getClass());
 			assertNotNull(activity.findViewById((Integer) tab[3]));
 		}
