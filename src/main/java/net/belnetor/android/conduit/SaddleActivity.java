@@ -130,17 +130,17 @@ public class SaddleActivity extends Activity implements PopupMenu.OnMenuItemClic
 		
 		switch(item.getItemId()){
 		    case R.id.ShareButton:
-		    	shareApp2();
+		    	shareApp();
 				break;
 		    case R.id.Purchase:
-		    	buyFullVersion2();
+		    	buyFullVersion();
 		    	break;	    	
 		} 	
 		return true;
 	}
 	
 	//gives user to option to share the link to the google play app store to use twitter, facebook, etc
-	public void shareApp2(){
+	public void shareApp(){
 		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
     	sharingIntent.setType("text/plain");
     	String appLink = "https://play.google.com/store/apps/details?id=net.belnetor.android.conduit";
@@ -151,7 +151,7 @@ public class SaddleActivity extends Activity implements PopupMenu.OnMenuItemClic
 	}
 
 	//Sends the user to the google play store page for the full ad free version of the app
-	public void buyFullVersion2(){
+	public void buyFullVersion(){
 	    String fullVersionLink = "https://play.google.com/store/apps/details?id=net.belnetor.android.conduit_ad_free";
 	    Intent buyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fullVersionLink));
 		startActivity(buyIntent);
