@@ -30,7 +30,7 @@ public class Rounder {
    	   		number = number - ones;
    	   		
    	   		//round the number to the nearest 10th for checking fractionals   	   		
-   			number = Math.round(number * (double)10) / (double)10;  
+   			number = Math.round(number * 10) / 10.0;  
    		
    			// The result is rounded to tenths, so values below 0.05 count as zero and return just
    			// the whole part with an inch mark.
@@ -38,7 +38,7 @@ public class Rounder {
    			{   				
    				return String.valueOf(onesInt) + "\""; 
    			}
-   			else if(number / (double).1 == 1)
+   			else if(number / .1 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -46,7 +46,7 @@ public class Rounder {
    				}
    				return String.valueOf(onesInt) + " 1/8\"";   				
    			}
-   			else if(number / (double).2 == 1)
+   			else if(number / .2 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -54,7 +54,7 @@ public class Rounder {
    				}
    				return String.valueOf(onesInt) + " 1/4\"";  
    			}
-   			else if(number / (double).3 == 1)
+   			else if(number / .3 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -62,7 +62,7 @@ public class Rounder {
    				}
    				return String.valueOf(onesInt) + " 1/4\"";  
    			}
-   			else if(number / (double).4 == 1)
+   			else if(number / .4 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -70,7 +70,7 @@ public class Rounder {
    				}
    				return String.valueOf(onesInt) + " 3/8\""; 
    			}
-   			else if(number / (double).5 == 1)
+   			else if(number / .5 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -78,7 +78,7 @@ public class Rounder {
    				}
    				return String.valueOf(onesInt) + " 1/2\"";  
    			}
-   			else if(number / (double).6 == 1)
+   			else if(number / .6 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -86,7 +86,7 @@ public class Rounder {
    				} 
    				return String.valueOf(onesInt) + " 5/8\"";  
    			}
-   			else if(number / (double).7 == 1)
+   			else if(number / .7 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -94,7 +94,7 @@ public class Rounder {
    				} 
    				return String.valueOf(onesInt) + " 3/4\"";  
    			}
-   			else if(number / (double).8 == 1)
+   			else if(number / .8 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -102,7 +102,7 @@ public class Rounder {
    				}
    				return String.valueOf(onesInt) + " 3/4\"";   			
    			}
-   			else if(number / (double).9 == 1)
+   			else if(number / .9 == 1)
    			{
    				if(onesInt == 0)
    				{
@@ -110,7 +110,7 @@ public class Rounder {
    				}
    				return String.valueOf(onesInt) + " 7/8\"";  
    			}
-   			else if(number / (double)1 == 1)
+   			else if(number / 1 == 1)
    			{
    				return String.valueOf(onesInt + 1) + "\"";   				
    			}
