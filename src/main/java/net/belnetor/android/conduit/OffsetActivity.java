@@ -161,7 +161,7 @@ public class OffsetActivity extends Activity implements MenuItem.OnMenuItemClick
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				//default nothing happens when nothing is selected
 				
 			}

@@ -99,7 +99,7 @@ public class SaddleActivity extends Activity implements PopupMenu.OnMenuItemClic
 		        each_box.setText(FractionGenerator.generateFraction( (5.0/2.0)*(depth)) + "\"");
 			} 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				//default nothing happens when nothing is selected
 				
 			}
