@@ -83,7 +83,7 @@ public class FractionGenerator {
    	
    			// Rounding up can push the fraction to a whole unit, such as 63/64 becoming 1. With a
    			// zero whole part this prints "1". With a nonzero whole part it still prints a form
-   			// like "2 16/16".
+   			// like "2 2/2".
    			if(onesInt == 0 && numerInt == denomInt)
    			{
    				return String.valueOf((numerInt / denomInt)); 

@@ -180,8 +180,8 @@ public class OffsetActivity extends Activity implements MenuItem.OnMenuItemClick
     //creates the popup menu when the option arrow button in tab is clicked on
     public void onClicked(View v)
     {
- 	    // The menu is anchored to the clicked view. This method is public, takes a View, and is
- 	    // not called here, so it must stay public if a layout onClick names it.
+ 	    // The menu is anchored to the clicked view. The layout's android:onClick names this
+ 	    // method, so it stays public and takes the View.
  	    PopupMenu popup = new PopupMenu(this, v);    	    
  	    popup.setOnMenuItemClickListener(this);
  	    MenuInflater inflater = popup.getMenuInflater();

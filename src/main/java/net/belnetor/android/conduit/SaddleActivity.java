@@ -114,8 +114,8 @@ public class SaddleActivity extends Activity implements PopupMenu.OnMenuItemClic
     //creates the popup menu when the option arrow button in tab is clicked on
     public void onClicked(View v)
     {
- 	    // This mirrors the offset tab's menu. It is public with a View parameter and is not called
- 	    // here, so it must stay public if a layout onClick names it.
+ 	    // This mirrors the offset tab's menu. The layout's android:onClick names this method, so
+ 	    // it stays public and takes the View.
  	    PopupMenu popup = new PopupMenu(this, v);    	    
  	    popup.setOnMenuItemClickListener(this);
  	    MenuInflater inflater = popup.getMenuInflater();
